@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/): only what MenuAPI and its host need.
+package org.bukkit.event;
+
+public abstract class Event {
+}
