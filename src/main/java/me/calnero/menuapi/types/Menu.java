@@ -181,7 +181,7 @@ public class Menu implements Listener {
         // Inventory.addItem chooses the slot itself, so the slot is found afterwards by scanning
         // for an equal stack.
         this.inventory.addItem(menuItem.getItem());
-        for (int i = 0; i < this.inventory.getContents().length - 1; i++) {
+        for (int i = 0; i < this.inventory.getContents().length; i++) {
             // Every scanned slot holding an equal stack is mapped to this MenuItem, including
             // slots filled earlier with the same stack.
             if (this.inventory.getItem(i) != null && this.inventory.getItem(i).equals(menuItem.getItem()))

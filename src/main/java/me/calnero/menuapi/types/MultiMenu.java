@@ -89,13 +89,13 @@ public class MultiMenu extends Menu {
     }
 
     public void setMenu(int slot, Menu menu) {
-        if (this.menus.size() - 1 > slot || this.menus.size() == slot - 2) {
+        if (this.menus.size() - 1 > slot) {
 
         } else {
             resizeMenus(slot - (this.menus.size() - 1));
         }
 
-        this.menus.add(menu);
+        this.menus.set(slot, menu);
         updateMenus();
     }
 
@@ -131,13 +131,13 @@ public class MultiMenu extends Menu {
     //resize menus
     private void resizeMenus(int resize_num) {
 
-        Menu[] menus = new Menu[this.menus.size() - 1 + resize_num];
+        Menu[] menus = new Menu[this.menus.size() + resize_num];
 
         //copy existing menus to array
-        System.arraycopy(this.menus.toArray(), 0, menus, 0, this.menus.size() - 1);
+        System.arraycopy(this.menus.toArray(), 0, menus, 0, this.menus.size());
 
         //fill remaining slots with dummy menu
-        for (int i = this.menus.size() - 1; i < menus.length; i++) {
+        for (int i = this.menus.size(); i < menus.length; i++) {
             menus[i] = EMPTY_MENU;
         }
 
