@@ -11,24 +11,15 @@ import standin.StandInItemMeta;
 public class ItemStack {
 
     private final Material type;
-    private final int amount;
     private ItemMeta meta = new StandInItemMeta();
 
+    /** Every stack here holds one item. */
     public ItemStack(Material type) {
-        this(type, 1);
-    }
-
-    public ItemStack(Material type, int amount) {
         this.type = type;
-        this.amount = amount;
     }
 
     public Material getType() {
         return type;
-    }
-
-    public int getAmount() {
-        return amount;
     }
 
     /** A copy: changes reach the stack only through setItemMeta. */
@@ -41,18 +32,18 @@ public class ItemStack {
         return true;
     }
 
-    /** Same type and meta, whatever the amount. */
+    /** Same type and meta. */
     public boolean isSimilar(ItemStack stack) {
         return stack != null && type == stack.type && meta.equals(stack.meta);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof ItemStack && isSimilar((ItemStack) obj) && amount == ((ItemStack) obj).amount;
+        return obj instanceof ItemStack && isSimilar((ItemStack) obj);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, amount, meta);
+        return Objects.hash(type, meta);
     }
 }
