@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit host (stubs/): a plain server that lets MenuAPI run without a Minecraft server.
+// Stand-in for the Bukkit host (stubs/): lets MenuAPI run without a Minecraft server.
 package standin;
 
 import java.util.Objects;
