@@ -17,10 +17,11 @@ import org.bukkit.inventory.ItemStack;
 public class MultiMenu extends Menu {
 
     /**
-     * One shared instance serves as every placeholder page. It is built when the class loads, so
-     * the plugin must be enabled by then.
+     * Each placeholder page is a new menu of its own, so buttons set on one page stay on it.
      */
-    private static final Menu EMPTY_MENU = new Menu(18, "EMPTY MENU");
+    private static Menu emptyMenu() {
+        return new Menu(18, "EMPTY MENU");
+    }
 
     private List<Menu> menus;
 
@@ -43,9 +44,7 @@ public class MultiMenu extends Menu {
 
         menus = Lists.newArrayList();
         for (int i = 0; i < pages; i++) {
-            // Every page is the same EMPTY_MENU instance, so buttons added to one page appear on
-            // all of them.
-            menus.add(i, EMPTY_MENU);
+            menus.add(i, emptyMenu());
         }
 
         updateMenus();
@@ -138,7 +137,7 @@ public class MultiMenu extends Menu {
 
         //fill remaining slots with dummy menu
         for (int i = this.menus.size(); i < menus.length; i++) {
-            menus[i] = EMPTY_MENU;
+            menus[i] = emptyMenu();
         }
 
         this.menus = Lists.newArrayList(menus);

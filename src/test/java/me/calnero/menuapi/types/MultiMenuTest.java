@@ -26,14 +26,17 @@ class MultiMenuTest extends ServerTestBase {
     @Test
     void placeholderPagesGetButtonsAndPageZeroOpens() {
         MultiMenu menu = new MultiMenu(9, "Shop", 2);
-        Menu placeholder = menu.getMenu(0);
+        Menu first = menu.getMenu(0);
+        Menu second = menu.getMenu(1);
 
-        assertEquals(List.of(placeholder, placeholder), menu.getMenus());
-        assertEquals(ChatColor.RED + "Next Page", buttonName(placeholder, 17));
-        assertEquals(ChatColor.RED + "Previous Page", buttonName(placeholder, 9));
+        assertNotSame(first, second);
+        assertEquals(ChatColor.RED + "Next Page", buttonName(first, 17));
+        assertEquals(ChatColor.RED + "Previous Page", buttonName(first, 9));
         menu.showToPlayer(player);
-        assertSame(placeholder.getInventory(), player.getOpenInventory().getTopInventory());
-        assertSame(placeholder, MenuAPI.getMenuManager().getMenu(player));
+        assertSame(first.getInventory(), player.getOpenInventory().getTopInventory());
+        assertSame(first, MenuAPI.getMenuManager().getMenu(player));
+        click(player, first.getInventory(), 17);
+        assertSame(second.getInventory(), player.getOpenInventory().getTopInventory());
     }
 
     @Test
@@ -58,14 +61,15 @@ class MultiMenuTest extends ServerTestBase {
         Page c = new Page(9, "Page 3");
         Menu x = new Menu(9, "X");
         MultiMenu menu = new MultiMenu(9, "Book", List.of(a, b));
-        Menu placeholder = new MultiMenu(9, "Empty").getMenu(0);
 
         menu.setMenu(2, c);
         assertEquals(List.of(a, b, c), menu.getMenus());
         menu.setMenu(0, x);
         assertEquals(List.of(x, b, c), menu.getMenus());
         menu.setMenu(4, a);
+        Menu placeholder = menu.getMenu(3);
         assertEquals(List.of(x, b, c, placeholder, a), menu.getMenus());
+        assertEquals("EMPTY MENU", placeholder.getName());
         assertSame(a, menu.getMenu(4));
 
         a.showToPlayer(player);
