@@ -252,7 +252,7 @@ public class Menu implements Listener {
      * Holds players whose last click here was on an OnChat item; their chat goes to that item
      * until it calls back or they type cancel.
      */
-    private Map<UUID, MenuItem> handlingChat = Maps.newHashMap();
+    private Map<UUID, MenuItem> handlingChat = Maps.newConcurrentMap();
 
 
     public Map<UUID, MenuItem> getHandlingChat() {

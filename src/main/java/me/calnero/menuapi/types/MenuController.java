@@ -38,10 +38,10 @@ public abstract class MenuController {
 
     public Menu getNext(Player player) {
         // If the player's current menu is not in the list, indexOf gives -1, so this returns the
-        // first menu.
+        // first menu. On the last menu there is no next one, so the last menu is returned again.
         int index = this.menus.indexOf(MenuAPI.getMenuManager().getMenu(player));
         index += 1;
-        return menus.get(index);
+        return menus.get(Math.min(index, menus.size() - 1));
     }
 
     public Menu getPrevious(Player player) {
