@@ -320,7 +320,7 @@ public class Menu implements Listener {
                 }
                 ((OnChat) item).onChat(chatEvent, () -> {
 
-                    MenuItem removedItem = handlingChat.remove(player.getUniqueId());
+                    handlingChat.remove(player.getUniqueId());
 
                 });
             }
@@ -337,6 +337,6 @@ public class Menu implements Listener {
      * Does nothing by default and is meant to be overridden. It fires for every inventory close on
      * the server, not only for this menu.
      */
-    public void onClose(InventoryCloseEvent clickEvent) {}
+    public void onClose(InventoryCloseEvent closeEvent) {}
 
 }
