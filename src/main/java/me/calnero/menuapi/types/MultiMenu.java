@@ -57,11 +57,7 @@ public class MultiMenu extends Menu {
 
         // Opens page 0 instead of this menu's own inventory; nothing opens when there are no
         // pages.
-        if (this.menus.isEmpty()) {
-
-        } else if (this.menus.get(0) == null || this.menus.get(0).getInventory() == null) {
-
-        } else {
+        if (!this.menus.isEmpty() && this.menus.get(0) != null && this.menus.get(0).getInventory() != null) {
             for (Player player : players) {
                 player.openInventory(this.menus.get(0).getInventory());
                 MenuAPI.getMenuManager().setPlayerMenu(player, this.menus.get(0));
@@ -88,9 +84,7 @@ public class MultiMenu extends Menu {
     }
 
     public void setMenu(int slot, Menu menu) {
-        if (this.menus.size() - 1 > slot) {
-
-        } else {
+        if (this.menus.size() - 1 <= slot) {
             resizeMenus(slot - (this.menus.size() - 1));
         }
 
